@@ -1,0 +1,199 @@
+package com.miretro.kuaile.jile.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.miretro.kuaile.jile.MyApplication;
+import com.miretro.kuaile.jile.R;
+import com.miretro.kuaile.jile.activity.RepairDetailActivity;
+import com.miretro.kuaile.jile.base.BaseFragment;
+import com.miretro.kuaile.jile.bean.RepairBean;
+import com.miretro.kuaile.jile.protocol.RepairProtocol;
+import com.miretro.kuaile.jile.utils.SingleToast;
+import com.miretro.kuaile.jile.views.MyItemDecoration;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Lists repair shops near fixed coordinates taken from string resources. Pages of 10 load as the
+ * user reaches the end of the list.
+ */
+public class RepairFragment extends BaseFragment {
+
+    @BindView(R.id.tv_title)
+    TextView title;
+    @BindView(R.id.rv_drive)
+    RecyclerView rvRepair;
+    private LinearLayoutManager layout;
+    private String lng;
+    /**
+     * lag holds the latitude and lng the longitude. Both are set in initView.
+     */
+    private String lag;
+    /**
+     * Offset sent with each request. It stays 0 for the first page, then getMoreData sets it to
+     * the number of items already held.
+     */
+    private int lastId = 0;
+    private String count = "10";
+    private List<RepairBean.DataBean> repairBeanData;
+    private List<RepairBean.DataBean> moredata;
+    private CommonAdapter<RepairBean.DataBean> adapter;
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_drive, null);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    protected void initView() {
+        title.setText("维修中心");
+        layout = new LinearLayoutManager(getActivity());
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
+        rvRepair.setLayoutManager(layout);
+        rvRepair.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        lag = getResources().getString(R.string.latitude);
+        lng = getResources().getString(R.string.longitude);
+    }
+
+    @Override
+    protected void initListener() {
+        // More data is requested only when scrolling stops with the last item visible.
+        rvRepair.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
+                int visibleItemCount = recyclerView.getChildCount();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1) && visibleItemCount > 0) {
+                    // This test sees the offset from the previous load. Example: 10 items load
+                    // first, so lastId is 0 and a fetch at offset 10 runs, returning 7. On the
+                    // next end-of-list stop, lastId is still 10, so a fetch at offset 17 runs.
+                    // Only the stop after that (17 % 10 = 7) shows the toast.
+                    if (lastId % 10 == 0) {
+                        getMoreData();
+                    } else {
+                        SingleToast.toast(getActivity(), "没有更多数据了");
+                        return;
+                    }
+                }
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+        });
+    }
+
+    @Override
+    protected void requestServerData() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lag);
+
+                try {
+                    RepairBean repairBean = repairProtocol.loadDataPost();
+                    // Unlike the rescue list, no response code is checked here. Whatever data
+                    // comes back is shown.
+                    repairBeanData = repairBean.getData();
+                    MyApplication.getMainThreadHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter = new CommonAdapter<RepairBean.DataBean>(getActivity(), R.layout.item_repair, repairBeanData) {
+                                @Override
+                                protected void convert(ViewHolder holder, RepairBean.DataBean dataBean, int position) {
+                                    holder.setText(R.id.icr_tv_name, dataBean.getOwnerName());
+                                    holder.setText(R.id.icr_tv_area, dataBean.getAddress());
+                                    holder.setText(R.id.icr_tv_phone, dataBean.getTelephone());
+                                    Glide.with(RepairFragment.this)
+                                            .load(dataBean.getPhotoPath())
+                                            .asBitmap()
+                                            .error(R.drawable.weixiu)
+                                            .into(new SimpleTarget<Bitmap>() {
+                                                @Override
+                                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                    holder.setImageBitmap(R.id.icr_iv_head, resource);
+                                                }
+                                            });
+                                }
+                            };
+                            rvRepair.setAdapter(adapter);
+                            // Clicks index repairBeanData, the same list the adapter holds.
+                            // getMoreData appends to it, so positions stay aligned with the rows.
+                            adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                                    Intent intent = new Intent(getActivity(), RepairDetailActivity.class);
+                                    intent.putExtra("yehId", repairBeanData.get(position).getYehId());
+                                    intent.putExtra("yehName", repairBeanData.get(position).getOwnerName());
+                                    intent.putExtra("CompanyAddr", repairBeanData.get(position).getAddress());
+                                    intent.putExtra("Telephone", repairBeanData.get(position).getTelephone());
+                                    intent.putExtra("PhotoPath", repairBeanData.get(position).getPhotoPath());
+                                    startActivity(intent);
+                                }
+
+                                @Override
+                                public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                                    return false;
+                                }
+                            });
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+
+    }
+
+    /**
+     * Fetches the next page and appends it to the list already shown.
+     */
+    private void getMoreData() {
+        // The offset is the count already loaded. Example: 10 items gives offset 10.
+        lastId = repairBeanData.size();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lag);
+                try {
+                    RepairBean repairBean = repairProtocol.loadDataPost();
+                    moredata = repairBean.getData();
+                    // Items are appended to the adapter's own list. Then the adapter is notified
+                    // on the main thread so the new rows appear.
+                    for (int i = 0; i < moredata.size(); i++) {
+                        repairBeanData.add(moredata.get(i));
+                    }
+                    MyApplication.getMainThreadHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+
+    }
+}
