@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseActivity;
-import com.miretro.kuaile.jile.bean.EventBean;
-import com.miretro.kuaile.jile.views.MyItemDecoration;
+import com.dalnotra.zhu6.base.BaseActivity;
+import com.dalnotra.zhu6.bean.EventBean;
+import com.dalnotra.zhu6.views.MyItemDecoration;
 import com.google.gson.Gson;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

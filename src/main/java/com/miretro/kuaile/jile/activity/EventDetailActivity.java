@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseActivity;
-import com.miretro.kuaile.jile.bean.EventDetailBean;
+import com.dalnotra.zhu6.base.BaseActivity;
+import com.dalnotra.zhu6.bean.EventDetailBean;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseActivity;
+import com.dalnotra.zhu6.base.BaseActivity;
 
 /**
  * Shows a repair company from intent extras only. Nothing is fetched.

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseActivity;
-import com.miretro.kuaile.jile.bean.ScenicBean;
+import com.dalnotra.zhu6.base.BaseActivity;
+import com.dalnotra.zhu6.bean.ScenicBean;
 
 /**
  * Shows one scenic spot passed in as a Serializable extra. Nothing is fetched.

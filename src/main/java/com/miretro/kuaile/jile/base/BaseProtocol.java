@@ -2,7 +2,7 @@ package com.miretro.kuaile.jile.base;
 
 import android.support.annotation.NonNull;
 
-import com.miretro.kuaile.jile.utils.HttpUtils;
+import com.dalnotra.zhu6.utils.HttpUtils;
 
 import java.io.IOException;
 import java.util.Map;

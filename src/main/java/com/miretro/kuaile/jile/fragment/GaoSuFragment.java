@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseFragment;
-import com.miretro.kuaile.jile.bean.TrafficBean;
-import com.miretro.kuaile.jile.views.MyItemDecoration;
+import com.dalnotra.zhu6.base.BaseFragment;
+import com.dalnotra.zhu6.bean.TrafficBean;
+import com.dalnotra.zhu6.views.MyItemDecoration;
 import com.google.gson.Gson;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.miretro.kuaile.jile.MyApplication;
+import com.dalnotra.zhu6.MyApplication;
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseFragment;
-import com.miretro.kuaile.jile.bean.DriveBean;
+import com.dalnotra.zhu6.base.BaseFragment;
+import com.dalnotra.zhu6.bean.DriveBean;
 import com.miretro.kuaile.jile.protocol.DriveProtocol;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.miretro.kuaile.jile.R;
-import com.miretro.kuaile.jile.base.BaseFragment;
-import com.miretro.kuaile.jile.utils.SingleToast;
+import com.dalnotra.zhu6.base.BaseFragment;
+import com.dalnotra.zhu6.utils.SingleToast;
 
 /**
  * Settings screen. Both actions only show feedback after a fixed 2-second delay; no cleanup or

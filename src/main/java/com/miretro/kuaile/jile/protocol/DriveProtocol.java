@@ -3,7 +3,7 @@ package com.miretro.kuaile.jile.protocol;
 import android.support.annotation.NonNull;
 
 import com.miretro.kuaile.jile.base.BaseProtocol;
-import com.miretro.kuaile.jile.bean.DriveBean;
+import com.dalnotra.zhu6.bean.DriveBean;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
