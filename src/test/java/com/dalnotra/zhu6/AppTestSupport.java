@@ -80,6 +80,13 @@ public final class AppTestSupport {
         return text(list.findViewHolderForAdapterPosition(position).itemView, viewId);
     }
 
+    /** Taps the row at this position, as a user does once it is on screen. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     public static String text(View root, int viewId) {
         return ((TextView) root.findViewById(viewId)).getText().toString();
     }

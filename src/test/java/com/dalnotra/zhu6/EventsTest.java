@@ -112,7 +112,7 @@ public class EventsTest {
     }
 
     private EventDetailActivity tap(Activity list, RecyclerView rows, int position) {
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTestSupport.tapRow(rows, position);
         Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
     }

@@ -42,7 +42,7 @@ public class HomeTabTest {
         assertEquals("1874", AppTestSupport.rowText(news, 1, R.id.tv_time));
         assertEquals("2026-12-14 18:05", AppTestSupport.rowText(news, 1, R.id.tv_source));
 
-        news.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.tapRow(news, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(XzwzDesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("明城墙台城段夜游开放 延长至晚上十点", intent.getStringExtra("title"));
