@@ -25,28 +25,28 @@ public class AppStart {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             AppTestSupport.selectTab(activity, i);
             View content = activity.findViewById(R.id.fl_content);
-            try {
-                AppTestSupport.waitFor(() -> hasRows(content));
-            } catch (AssertionError noList) {
-                // The Setting tab has no list.
+            RecyclerView list = findList(content);
+            if (list != null) {
+                AppTestSupport.waitFor(() -> list.getChildCount() > 0);
             }
             System.out.println("== " + tabs.getTabAt(i).getText());
             print(content);
         }
     }
 
-    private static boolean hasRows(View view) {
+    private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
-            return ((RecyclerView) view).getChildCount() > 0;
+            return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasRows(((ViewGroup) view).getChildAt(i))) {
-                    return true;
+                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private static void print(View view) {
