@@ -73,18 +73,21 @@ public final class AppTestSupport {
         return list;
     }
 
-    /** The text of a view in the row at this position, which is laid out on screen. */
-    public static String rowText(RecyclerView list, int position, int viewId) {
+    /** The row at this position, scrolled onto the screen and laid out. */
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
-        return text(list.findViewHolderForAdapterPosition(position).itemView, viewId);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a view in the row at this position. */
+    public static String rowText(RecyclerView list, int position, int viewId) {
+        return text(row(list, position), viewId);
     }
 
     /** Taps the row at this position, as a user does once it is on screen. */
     public static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
     }
 
     public static String text(View root, int viewId) {

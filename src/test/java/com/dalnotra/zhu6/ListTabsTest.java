@@ -130,7 +130,7 @@ public class ListTabsTest {
         int[] colours = {R.color.colorPrimary, R.color.colorPrimary, R.color.blue, R.color.colorAccent};
         for (int i = 0; i < states.length; i++) {
             assertEquals(states[i], AppTestSupport.rowText(list, i, R.id.tv_state));
-            TextView state = (TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_state);
+            TextView state = (TextView) AppTestSupport.row(list, i).findViewById(R.id.tv_state);
             assertEquals(ContextCompat.getColor(main, colours[i]), state.getCurrentTextColor());
         }
     }
@@ -142,7 +142,7 @@ public class ListTabsTest {
         assertEquals("已上映天数：5", AppTestSupport.rowText(list, 1, R.id.tv_day));
         assertEquals("今日票房：2870.2 万/元", AppTestSupport.rowText(list, 1, R.id.tv_dayp));
         assertEquals("当前总票房：15633.8 万/元", AppTestSupport.rowText(list, 1, R.id.tv_all));
-        ImageView poster = (ImageView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_logo);
+        ImageView poster = (ImageView) AppTestSupport.row(list, 1).findViewById(R.id.iv_logo);
         assertEquals(R.drawable.move2, shadowOf(poster.getDrawable()).getCreatedFromResId());
     }
 }
