@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +46,9 @@ public class ListTabsTest {
         assertEquals("秦淮区贡院街152号", AppTestSupport.rowText(list, 1, R.id.ita_tv_phone));
         // 17 spots: a page of 7 more, then one request that brings nothing, then the toast.
         pageToTheEnd(list, 17, 17);
+        // 雨花台 has no picture: its row, on a reused holder, shows none rather than another spot's.
+        assertEquals("雨花台", AppTestSupport.rowText(list, 12, R.id.ita_tv_name));
+        assertNull(((ImageView) AppTestSupport.row(list, 12).findViewById(R.id.ita_iv_head)).getDrawable());
 
         AppTestSupport.tapRow(list, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -67,6 +72,10 @@ public class ListTabsTest {
         assertEquals("025-84601201", AppTestSupport.rowText(list, 1, R.id.icr_tv_phone));
         // 13 shops: a page of 3 more, then one request that brings nothing, then the toast.
         pageToTheEnd(list, 13, 13);
+        // 鼓楼车业 has no photo: its row, on a reused holder, shows weixiu rather than another shop's.
+        ImageView rowPhoto = (ImageView) AppTestSupport.row(list, 4).findViewById(R.id.icr_iv_head);
+        AppTestSupport.waitFor(() -> rowPhoto.getDrawable() != null
+                && shadowOf(rowPhoto.getDrawable()).getCreatedFromResId() == R.drawable.weixiu);
 
         AppTestSupport.tapRow(list, 4);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -81,15 +90,43 @@ public class ListTabsTest {
         assertEquals(R.drawable.weixiu, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 
-    /** Scrolls to the end of the list once for each size, waiting for that size, then once more for the toast. */
+    /**
+     * Scrolls to the end of the list once for each size and stops there again while the page is on
+     * its way, waiting for that size, then once more for the toast.
+     */
     private void pageToTheEnd(RecyclerView list, int... sizes) throws InterruptedException {
         for (int size : sizes) {
-            scrollToEnd(list);
+            int before = list.getAdapter().getItemCount();
+            list.smoothScrollBy(0, 100_000);
+            AppTestSupport.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+            list.smoothScrollBy(0, 100);
+            list.stopScroll();
+            // The page reaches the adapter's list only on the main thread, which has not run since.
+            Thread.sleep(500);
+            assertEquals(before, list.getAdapter().getItemCount());
             AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == size);
+            Thread.sleep(300);
+            AppTestSupport.idle();
+            assertEquals(size, list.getAdapter().getItemCount());
             assertNull(ShadowToast.getLatestToast());
         }
         scrollToEnd(list);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pagedListsTakeADragBeforeTheirFirstPage() throws Exception {
+        for (int tab : new int[] {1, 2}) {
+            ((TabLayout) main.findViewById(R.id.tl_tabs)).getTabAt(tab).select();
+            main.getSupportFragmentManager().executePendingTransactions();
+            RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_drive);
+            assertNull(list.getAdapter());
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
+            assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, list.getScrollState());
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 100, 0));
+            AppTestSupport.waitForRows(main.findViewById(R.id.fl_content), R.id.rv_drive, 10);
+        }
     }
 
     private void scrollToEnd(RecyclerView list) throws InterruptedException {

@@ -74,6 +74,10 @@ public class HelpFragment extends BaseFragment {
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left this tab meanwhile.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 // A new adapter is created per response, wrapping driveBeanData
                                 // directly instead of copying it.
                                 adapter = new CommonAdapter<DriveBean.DataBean>(getActivity(), R.layout.item_drive, driveBeanData) {

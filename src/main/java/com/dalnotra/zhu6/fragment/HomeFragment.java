@@ -1,7 +1,6 @@
 package com.dalnotra.zhu6.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -12,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,8 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalnotra.zhu6.R;
 import com.dalnotra.zhu6.activity.EventActivity;
 import com.dalnotra.zhu6.activity.SubWayActivity;
@@ -128,12 +126,8 @@ public class HomeFragment extends BaseFragment {
                     holder.setText(R.id.tv_subTitle, newslistBean.getSubTitle());
                     holder.setText(R.id.tv_time, newslistBean.getHitCount());
                     holder.setText(R.id.tv_source, newslistBean.getPubTime());
-                    Glide.with(getActivity()).load(newslistBean.getThumbnails()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                        @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                            holder.setImageBitmap(R.id.iv_logo, resource);
-                        }
-                    });
+                    // Loaded into the row's image view, so a reused row drops its earlier load.
+                    Glide.with(getActivity()).load(newslistBean.getThumbnails()).asBitmap().into((ImageView) holder.itemView.findViewById(R.id.iv_logo));
                 }
 
             };

@@ -1,21 +1,19 @@
 package com.dalnotra.zhu6.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalnotra.zhu6.MyApplication;
 import com.dalnotra.zhu6.R;
 import com.dalnotra.zhu6.activity.RepairDetailActivity;
@@ -52,6 +50,10 @@ public class RepairFragment extends BaseFragment {
      * the scroll listener relies on it being 10.
      */
     private String count = "10";
+    /** True while a further page is on its way; no other is asked for meanwhile. */
+    private volatile boolean loading;
+    /** Set when a further page comes back empty: the server holds no more shops. */
+    private boolean noMore;
     @BindView(R.id.rv_drive)
     RecyclerView rvRepair;
     @BindView(R.id.tv_title)
@@ -82,18 +84,20 @@ public class RepairFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                // 0 while no page has arrived and the list has no adapter yet.
+                int totalItemCount = lm.getItemCount();
                 // 最后一个可见子项的position
                 int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
 
-                // Only loads when scrolling has stopped, the last item is visible and at least one
-                // child is laid out.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1) && visibleItemCount > 0) {
+                // Only loads when scrolling has stopped, the last item is visible, at least one
+                // child is laid out and no further page is on its way.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1) && visibleItemCount > 0 && !loading) {
                     // An offset that is not a multiple of 10 means an earlier page came back
                     // short. For example: 10 items, offset 0, so load; 7 more arrive (17). Offset
-                    // 10, so load again; nothing arrives. Offset now 17, so this toast shows.
-                    if (lastId % 10 != 0) {
+                    // 10, so load again; nothing arrives. Offset now 17, so this toast shows. With
+                    // exactly 20, the page at offset 20 comes back empty, and noMore shows it.
+                    if (lastId % 10 != 0 || noMore) {
                         SingleToast.toast(getActivity(), "没有更多数据了");
                         return;
                     }
@@ -122,22 +126,22 @@ public class RepairFragment extends BaseFragment {
                     MyApplication.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left this tab meanwhile.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             adapter = new CommonAdapter<RepairBean.DataBean>(getActivity(), R.layout.item_repair, repairBeanData) {
                                 @Override
                                 protected void convert(final ViewHolder holder, RepairBean.DataBean dataBean, int position) {
                                     holder.setText(R.id.icr_tv_name, dataBean.getOwnerName());
                                     holder.setText(R.id.icr_tv_area, dataBean.getAddress());
                                     holder.setText(R.id.icr_tv_phone, dataBean.getTelephone());
-                                    // The load is tied to this fragment's lifecycle. The weixiu
+                                    // The load is tied to this fragment's lifecycle and to the row's
+                                    // image view, so a reused row drops its earlier load. The weixiu
                                     // drawable is shown when it fails.
                                     Glide.with(RepairFragment.this).load(dataBean.getPhotoPath()).asBitmap()
                                             .error(R.drawable.weixiu)
-                                            .into(new SimpleTarget<Bitmap>() {
-                                                @Override
-                                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                    holder.setImageBitmap(R.id.icr_iv_head, resource);
-                                                }
-                                            });
+                                            .into((ImageView) holder.itemView.findViewById(R.id.icr_iv_head));
                                 }
                             };
                             rvRepair.setAdapter(adapter);
@@ -176,6 +180,7 @@ public class RepairFragment extends BaseFragment {
         // Using the list size as the offset makes the next request start after the items already
         // shown.
         lastId = repairBeanData.size();
+        loading = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -183,20 +188,23 @@ public class RepairFragment extends BaseFragment {
                 try {
                     final RepairBean repairBean = repairProtocol.loadDataPost();
                     moredata = repairBean.getData();
+                    noMore = moredata.isEmpty();
 
-                    // New items go into the adapter's own list, then the whole list is redrawn on
-                    // the main thread.
-                    for (int i = 0; i < moredata.size(); i++) {
-                        repairBeanData.add(moredata.get(i));
-                    }
+                    // New items go into the adapter's own list on the main thread, where the list
+                    // reads it, then the whole list is redrawn.
                     MyApplication.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            for (int i = 0; i < moredata.size(); i++) {
+                                repairBeanData.add(moredata.get(i));
+                            }
+                            loading = false;
                             adapter.notifyDataSetChanged();
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loading = false;
                 }
             }
         }).start();

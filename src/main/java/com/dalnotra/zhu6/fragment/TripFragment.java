@@ -1,21 +1,19 @@
 package com.dalnotra.zhu6.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalnotra.zhu6.MyApplication;
 import com.dalnotra.zhu6.R;
 import com.dalnotra.zhu6.activity.ScenicDetailActivity;
@@ -57,6 +55,10 @@ public class TripFragment extends BaseFragment {
      * 10.
      */
     private String count="10";
+    /** True while a further page is on its way; no other is asked for meanwhile. */
+    private volatile boolean loading;
+    /** Set when a further page comes back empty: the server holds no more spots. */
+    private boolean noMore;
     private List<ScenicBean.DataBean> moredata;
 
 
@@ -78,23 +80,26 @@ public class TripFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // Loads more only when scrolling has stopped, the last item is visible and at least one
-        // row is on screen. Example: with 10 items loaded, position 9 must be visible.
+        // Loads more only when scrolling has stopped, the last item is visible, at least one row
+        // is on screen and no further page is on its way. Example: with 10 items loaded, position 9
+        // must be visible.
         rvScenic.setOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                // 0 while no page has arrived and the list has no adapter yet.
+                int totalItemCount = lm.getItemCount();
                 int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (lastVisibleItemPosition) == (totalItemCount - 1)
-                        && visibleItemCount > 0) {
+                        && visibleItemCount > 0 && !loading) {
                     // Paging goes on while lastId is a multiple of 10. Example: pages of 10, 10
                     // and 7 give checks at lastId 0, 10 and 20, which all pass. The pass at 20
-                    // requests from 27, and the check after that, at 27, shows the toast.
-                    if(lastId%10 !=0){
+                    // requests from 27, and the check after that, at 27, shows the toast. With
+                    // exactly 20, the page from 20 comes back empty, and noMore shows it.
+                    if(lastId%10 !=0 || noMore){
                         SingleToast.toast(getActivity(),"没有更多数据了");
                     }else{
                         getMoreData();
@@ -124,17 +129,18 @@ public class TripFragment extends BaseFragment {
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left this tab meanwhile.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 adapter = new CommonAdapter<ScenicBean.DataBean>(getActivity(), R.layout.item_scenic, scenicBeanData) {
                                     @Override
                                     protected void convert(final ViewHolder holder, ScenicBean.DataBean dataBean, int position) {
                                         holder.setText(R.id.ita_tv_name, dataBean.getName());
                                         holder.setText(R.id.ita_tv_phone, dataBean.getAddress());
-                                        Glide.with(getActivity()).load(dataBean.getImageTitle()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                            @Override
-                                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                holder.setImageBitmap(R.id.ita_iv_head, resource);
-                                            }
-                                        });
+                                        // Loaded into the row's image view, so a reused row drops its
+                                        // earlier load.
+                                        Glide.with(getActivity()).load(dataBean.getImageTitle()).asBitmap().into((ImageView) holder.itemView.findViewById(R.id.ita_iv_head));
                                     }
                                 };
                                 rvScenic.setAdapter(adapter);
@@ -168,6 +174,7 @@ public class TripFragment extends BaseFragment {
         // The size is taken before the request, so the next page starts after the items already
         // shown.
         lastId = scenicBeanData.size();
+        loading = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -176,21 +183,25 @@ public class TripFragment extends BaseFragment {
                     ScenicBean scenicBean = scenicProtocol.loadDataPost();
                     if (scenicBean.getCode() == 200) {
                         moredata = scenicBean.getData();
-                        // Items are appended on the worker thread, and the adapter is told only
-                        // afterwards.
-                        for (int i=0;i<moredata.size();i++){
-                            scenicBeanData.add(moredata.get(i));
-                        }
-                        // notifyDataSetChanged touches views, so it is posted to the main thread.
+                        noMore = moredata.isEmpty();
+                        // Items are appended on the main thread, where the list reads them, and
+                        // the adapter is told right afterwards.
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                for (int i=0;i<moredata.size();i++){
+                                    scenicBeanData.add(moredata.get(i));
+                                }
+                                loading = false;
                                 adapter.notifyDataSetChanged();
                             }
                         });
+                    } else {
+                        loading = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loading = false;
                 }
             }
         }).start();
