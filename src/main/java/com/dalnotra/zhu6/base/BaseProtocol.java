@@ -65,6 +65,8 @@ public abstract class BaseProtocol<T> {
                 //解析成对应的实体数据
                 result = parseJson(resJsonString);
             }
+            // Any other reply's body is left unread, so the response is closed here.
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -97,6 +99,7 @@ public abstract class BaseProtocol<T> {
             //解析成对应的实体数据
             result = parseJson(resJsonString);
         }
+        response.close();
         return result;
     }
     /**

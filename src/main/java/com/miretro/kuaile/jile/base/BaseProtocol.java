@@ -51,6 +51,8 @@ public abstract class BaseProtocol<T> {
                 String resJsonString = response.body().string();
                 data = parseJson(resJsonString);
             }
+            // Any other reply's body is left unread, so the response is closed here.
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -80,6 +82,7 @@ public abstract class BaseProtocol<T> {
             String resJsonString = response.body().string();
             data = parseJson(resJsonString);
         }
+        response.close();
         return data;
     }
 

@@ -77,6 +77,10 @@ public class HelpFragment extends BaseFragment {
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left this tab meanwhile.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 adapter = new CommonAdapter<DriveBean.DataBean>(getActivity(), R.layout.item_drive, driveBeanData) {
                                     @Override
                                     protected void convert(ViewHolder holder, DriveBean.DataBean dataBean, int position) {

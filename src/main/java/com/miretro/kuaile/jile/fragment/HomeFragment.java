@@ -1,7 +1,6 @@
 package com.miretro.kuaile.jile.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -12,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,8 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.miretro.kuaile.jile.R;
 import com.miretro.kuaile.jile.activity.EventActivity;
 import com.miretro.kuaile.jile.activity.SubWayActivity;
@@ -134,17 +132,12 @@ public class HomeFragment extends BaseFragment {
                     holder.setText(R.id.tv_subTitle, newslistBean.getSubTitle());
                     holder.setText(R.id.tv_time, newslistBean.getHitCount());
                     holder.setText(R.id.tv_source, newslistBean.getPubTime());
-                    // The image is loaded as a Bitmap into a SimpleTarget, and the callback sets
-                    // it on the holder's image view.
+                    // The image is loaded as a Bitmap into the holder's image view, so a reused row
+                    // drops its earlier load.
                     Glide.with(getActivity())
                             .load(newslistBean.getThumbnails())
                             .asBitmap()
-                            .into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    holder.setImageBitmap(R.id.iv_logo, resource);
-                                }
-                            });
+                            .into((ImageView) holder.itemView.findViewById(R.id.iv_logo));
                 }
             };
             rvNews.setAdapter(adapter);

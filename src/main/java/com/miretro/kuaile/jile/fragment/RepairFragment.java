@@ -1,21 +1,19 @@
 package com.miretro.kuaile.jile.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalnotra.zhu6.MyApplication;
 import com.miretro.kuaile.jile.R;
 import com.miretro.kuaile.jile.activity.RepairDetailActivity;
@@ -55,6 +53,10 @@ public class RepairFragment extends BaseFragment {
     private List<RepairBean.DataBean> repairBeanData;
     private List<RepairBean.DataBean> moredata;
     private CommonAdapter<RepairBean.DataBean> adapter;
+    /** True while a further page is on its way; no other is asked for meanwhile. */
+    private volatile boolean loading;
+    /** Set when a further page comes back empty: the server holds no more shops. */
+    private boolean noMore;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,20 +78,23 @@ public class RepairFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // More data is requested only when scrolling stops with the last item visible.
+        // More data is requested only when scrolling stops with the last item visible and no
+        // further page is on its way.
         rvRepair.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                // 0 while no page has arrived and the list has no adapter yet.
+                int totalItemCount = lm.getItemCount();
                 int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1) && visibleItemCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1) && visibleItemCount > 0 && !loading) {
                     // This test sees the offset from the previous load. Example: 10 items load
                     // first, so lastId is 0 and a fetch at offset 10 runs, returning 7. On the
                     // next end-of-list stop, lastId is still 10, so a fetch at offset 17 runs.
-                    // Only the stop after that (17 % 10 = 7) shows the toast.
-                    if (lastId % 10 == 0) {
+                    // Only the stop after that (17 % 10 = 7) shows the toast. With exactly 20,
+                    // the fetch at offset 20 comes back empty, and noMore stops the paging.
+                    if (lastId % 10 == 0 && !noMore) {
                         getMoreData();
                     } else {
                         SingleToast.toast(getActivity(), "没有更多数据了");
@@ -117,22 +122,23 @@ public class RepairFragment extends BaseFragment {
                     MyApplication.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            // The user may have left this tab meanwhile.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             adapter = new CommonAdapter<RepairBean.DataBean>(getActivity(), R.layout.item_repair, repairBeanData) {
                                 @Override
                                 protected void convert(ViewHolder holder, RepairBean.DataBean dataBean, int position) {
                                     holder.setText(R.id.icr_tv_name, dataBean.getOwnerName());
                                     holder.setText(R.id.icr_tv_area, dataBean.getAddress());
                                     holder.setText(R.id.icr_tv_phone, dataBean.getTelephone());
+                                    // Loaded into the row's image view, so a reused row drops its
+                                    // earlier load.
                                     Glide.with(RepairFragment.this)
                                             .load(dataBean.getPhotoPath())
                                             .asBitmap()
                                             .error(R.drawable.weixiu)
-                                            .into(new SimpleTarget<Bitmap>() {
-                                                @Override
-                                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                    holder.setImageBitmap(R.id.icr_iv_head, resource);
-                                                }
-                                            });
+                                            .into((ImageView) holder.itemView.findViewById(R.id.icr_iv_head));
                                 }
                             };
                             rvRepair.setAdapter(adapter);
@@ -171,6 +177,7 @@ public class RepairFragment extends BaseFragment {
     private void getMoreData() {
         // The offset is the count already loaded. Example: 10 items gives offset 10.
         lastId = repairBeanData.size();
+        loading = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -178,19 +185,22 @@ public class RepairFragment extends BaseFragment {
                 try {
                     RepairBean repairBean = repairProtocol.loadDataPost();
                     moredata = repairBean.getData();
-                    // Items are appended to the adapter's own list. Then the adapter is notified
-                    // on the main thread so the new rows appear.
-                    for (int i = 0; i < moredata.size(); i++) {
-                        repairBeanData.add(moredata.get(i));
-                    }
+                    noMore = moredata.isEmpty();
+                    // Items are appended to the adapter's own list on the main thread, where the
+                    // list reads it. Then the adapter is notified so the new rows appear.
                     MyApplication.getMainThreadHandler().post(new Runnable() {
                         @Override
                         public void run() {
+                            for (int i = 0; i < moredata.size(); i++) {
+                                repairBeanData.add(moredata.get(i));
+                            }
+                            loading = false;
                             adapter.notifyDataSetChanged();
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loading = false;
                 }
             }
         }).start();

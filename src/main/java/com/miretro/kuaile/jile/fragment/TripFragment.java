@@ -1,21 +1,19 @@
 package com.miretro.kuaile.jile.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalnotra.zhu6.MyApplication;
 import com.miretro.kuaile.jile.R;
 import com.miretro.kuaile.jile.activity.ScenicDetailActivity;
@@ -53,6 +51,10 @@ public class TripFragment extends BaseFragment {
      */
     private String count = "10";
     private List<ScenicBean.DataBean> moredata;
+    /** True while a further page is on its way; no other is asked for meanwhile. */
+    private volatile boolean loading;
+    /** Set when a further page comes back empty: the server holds no more spots. */
+    private boolean noMore;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,17 +85,19 @@ public class TripFragment extends BaseFragment {
             4.获取当前列表的最后条目是不是最后一条目(lastItenaPosi+1=适配器itempointcont)
             */
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                // 0 while no page has arrived and the list has no adapter yet.
+                int totalItemCount = lm.getItemCount();
                 int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();//获取当前页面的item条目数
                 //判断什么时候是你不再滚动
                 if (newState == recyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItemPosition == totalItemCount - 1    // -1是因为modviewlastVisibleItemPosition从“0”开始计算。
-                        && visibleItemCount > 0) {
+                        && visibleItemCount > 0 && !loading) {
                     // lastId lags one load. Pages of 10 and 7 set lastId to 10 and then 17, so one
                     // more request goes out with lastId 17, and only the next bottom reach is
-                    // stopped by 17 % 10 != 0.
-                    if (lastId%10!=0){
+                    // stopped by 17 % 10 != 0. With exactly 20, the request with lastId 20 comes
+                    // back empty, and noMore stops the next one.
+                    if (lastId%10!=0 || noMore){
                         SingleToast.toast(getActivity(),"没有更多数据了");
                         return;
                     }
@@ -121,6 +125,10 @@ public class TripFragment extends BaseFragment {
 
                             @Override
                             public void run() {
+                                // The user may have left this tab meanwhile.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 // A new adapter over scenicBeanData replaces the previous one each
                                 // time this runs.
                                 adapter = new CommonAdapter<ScenicBean.DataBean>(getActivity(), R.layout.item_scenic, scenicBeanData) {
@@ -128,12 +136,9 @@ public class TripFragment extends BaseFragment {
                                     protected void convert(final ViewHolder holder, final ScenicBean.DataBean dataBean, int position) {
                                         holder.setText(R.id.ita_tv_name, dataBean.getName());
                                         holder.setText(R.id.ita_tv_phone, dataBean.getAddress());
-                                        Glide.with(getActivity()).load(dataBean.getImageTitle()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                            @Override
-                                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                holder.setImageBitmap(R.id.ita_iv_head, resource);
-                                            }
-                                        });
+                                        // Loaded into the row's image view, so a reused row drops its
+                                        // earlier load.
+                                        Glide.with(getActivity()).load(dataBean.getImageTitle()).asBitmap().into((ImageView) holder.itemView.findViewById(R.id.ita_iv_head));
                                     }
                                 };
                                 rvScenic.setAdapter(adapter);
@@ -171,6 +176,7 @@ public class TripFragment extends BaseFragment {
     private void getMoreData() {
         // The next page starts after the items already held.
         lastId = scenicBeanData.size();
+        loading = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -180,20 +186,25 @@ public class TripFragment extends BaseFragment {
                     ScenicBean scenicBean = scenicProtocol.loadDataPost();
                     if (scenicBean.getCode() == 200) {
                         moredata = scenicBean.getData();
-                        // Items are appended off the main thread; the view only refreshes once
-                        // notifyDataSetChanged runs on the main thread.
-                        for (int i = 0; i <moredata.size() ; i++) {
-                            scenicBeanData.add(moredata.get(i));
-                        }
+                        noMore = moredata.isEmpty();
+                        // Items are appended on the main thread, where the list reads them, and
+                        // the view refreshes right after with notifyDataSetChanged.
                         MyApplication.getMainThreadHandler().post(new Runnable() {
                             @Override
                             public void run() {
+                                for (int i = 0; i <moredata.size() ; i++) {
+                                    scenicBeanData.add(moredata.get(i));
+                                }
+                                loading = false;
                                 adapter.notifyDataSetChanged();
                             }
                         });
+                    } else {
+                        loading = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loading = false;
                 }
             }
         }).start();
