@@ -91,16 +91,16 @@ public class ListTabsTest {
     }
 
     /**
-     * Scrolls to the end of the list once for each size and stops there again while the page is on
-     * its way, waiting for that size, then once more for the toast.
+     * Stops at the end of the list for each size, and there again while the page is on its way,
+     * waiting for that size; then stops there until the toast shows.
      */
     private void pageToTheEnd(RecyclerView list, int... sizes) throws InterruptedException {
         for (int size : sizes) {
             int before = list.getAdapter().getItemCount();
-            list.smoothScrollBy(0, 100_000);
-            AppTestSupport.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
-            list.smoothScrollBy(0, 100);
-            list.stopScroll();
+            list.scrollToPosition(before - 1);
+            AppTestSupport.idle();
+            stopAtTheEnd(list);
+            stopAtTheEnd(list);
             // The page reaches the adapter's list only on the main thread, which has not run since.
             Thread.sleep(500);
             assertEquals(before, list.getAdapter().getItemCount());
@@ -110,8 +110,16 @@ public class ListTabsTest {
             assertEquals(size, list.getAdapter().getItemCount());
             assertNull(ShadowToast.getLatestToast());
         }
-        scrollToEnd(list);
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> {
+            stopAtTheEnd(list);
+            return "没有更多数据了".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** A scroll that stops at once, where the list is. */
+    private void stopAtTheEnd(RecyclerView list) {
+        list.smoothScrollBy(0, 100);
+        list.stopScroll();
     }
 
     @Test
@@ -127,13 +135,6 @@ public class ListTabsTest {
             list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 100, 0));
             AppTestSupport.waitForRows(main.findViewById(R.id.fl_content), R.id.rv_drive, 10);
         }
-    }
-
-    private void scrollToEnd(RecyclerView list) throws InterruptedException {
-        list.smoothScrollBy(0, 100_000);
-        AppTestSupport.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
-        Thread.sleep(300);
-        AppTestSupport.idle();
     }
 
     @Test
