@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment {
         //设置为垂直布局
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvNews.setLayoutManager(layout);
-        rvNews.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvNews.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // With nested scrolling off, the list does not send nested scroll events to its parent.
         rvNews.setNestedScrollingEnabled(false);
         // The expanded title starts a third of the way across the screen, e.g. 360 px on a 1080 px

@@ -38,7 +38,7 @@ public class RepairFragment extends BaseFragment {
     private List<RepairBean.DataBean> repairBeanData;
     private CommonAdapter<RepairBean.DataBean> adapter;
     private String lng;
-    private String lag;
+    private String lat;
     private List<RepairBean.DataBean> moredata;
     /**
      * Offset sent to the server. It starts at 0, and getMoreData sets it to the current list size
@@ -73,8 +73,8 @@ public class RepairFragment extends BaseFragment {
         //设置为垂直布局
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvRepair.setLayoutManager(layout);
-        rvRepair.addItemDecoration(new MyItemDecoration(getActivity(), 1));
-        lag = getResources().getString(R.string.latitude);
+        rvRepair.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        lat = getResources().getString(R.string.latitude);
         lng = getResources().getString(R.string.longitude);
     }
 
@@ -117,7 +117,7 @@ public class RepairFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lag);
+                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lat);
                 try {
                     final RepairBean repairBean = repairProtocol.loadDataPost();
                     // This single list backs the adapter and the click handler, and getMoreData
@@ -184,7 +184,7 @@ public class RepairFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lag);
+                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lat);
                 try {
                     final RepairBean repairBean = repairProtocol.loadDataPost();
                     moredata = repairBean.getData();

@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment {
         layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvNews.setLayoutManager(layout);
-        rvNews.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvNews.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // With nested scrolling off, the list does not send its own nested-scroll events to the
         // collapsing parent.
         rvNews.setNestedScrollingEnabled(false);

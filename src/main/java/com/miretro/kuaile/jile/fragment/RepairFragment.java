@@ -41,9 +41,9 @@ public class RepairFragment extends BaseFragment {
     private LinearLayoutManager layout;
     private String lng;
     /**
-     * lag holds the latitude and lng the longitude. Both are set in initView.
+     * lat holds the latitude and lng the longitude. Both are set in initView.
      */
-    private String lag;
+    private String lat;
     /**
      * Offset sent with each request. It stays 0 for the first page, then getMoreData sets it to
      * the number of items already held.
@@ -71,8 +71,8 @@ public class RepairFragment extends BaseFragment {
         layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvRepair.setLayoutManager(layout);
-        rvRepair.addItemDecoration(new MyItemDecoration(getActivity(), 1));
-        lag = getResources().getString(R.string.latitude);
+        rvRepair.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        lat = getResources().getString(R.string.latitude);
         lng = getResources().getString(R.string.longitude);
     }
 
@@ -112,7 +112,7 @@ public class RepairFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lag);
+                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lat);
 
                 try {
                     RepairBean repairBean = repairProtocol.loadDataPost();
@@ -181,7 +181,7 @@ public class RepairFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lag);
+                RepairProtocol repairProtocol = new RepairProtocol(lastId + "", count, lng, lat);
                 try {
                     RepairBean repairBean = repairProtocol.loadDataPost();
                     moredata = repairBean.getData();

@@ -90,7 +90,7 @@ public class TripFragment extends BaseFragment {
                 int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();//获取当前页面的item条目数
                 //判断什么时候是你不再滚动
-                if (newState == recyclerView.SCROLL_STATE_IDLE
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItemPosition == totalItemCount - 1    // -1是因为modviewlastVisibleItemPosition从“0”开始计算。
                         && visibleItemCount > 0 && !loading) {
                     // lastId lags one load. Pages of 10 and 7 set lastId to 10 and then 17, so one
