@@ -31,7 +31,7 @@ public class XzwzDesActivity extends BaseActivity {
         pic = getIntent().getStringExtra("pic");
         des = getIntent().getStringExtra("des");
         initTitleBar(R.id.axd_title, titleName);
-        ivPic = (ImageView) findViewById(R.id.axd_iv_pic);
+        ivPic = findViewById(R.id.axd_iv_pic);
     }
 
     @Override

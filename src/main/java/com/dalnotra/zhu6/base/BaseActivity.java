@@ -16,7 +16,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * the screen.
      */
     protected void initTitleBar(int id, String title) {
-        Toolbar toolbar = (Toolbar) findViewById(id);
+        Toolbar toolbar = findViewById(id);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

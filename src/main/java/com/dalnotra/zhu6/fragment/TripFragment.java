@@ -26,7 +26,6 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -148,10 +147,10 @@ public class TripFragment extends BaseFragment {
                                     @Override
                                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                         Intent intent = new Intent(getActivity(), ScenicDetailActivity.class);
-                                        // The position indexes the shared list. The cast needs
-                                        // DataBean to be Serializable, and the key must match what
-                                        // the detail screen reads.
-                                        intent.putExtra("scenicBeanData",(Serializable) scenicBeanData.get(position));
+                                        // The position indexes the shared list. DataBean is
+                                        // Serializable, and the key must match what the detail
+                                        // screen reads.
+                                        intent.putExtra("scenicBeanData", scenicBeanData.get(position));
                                         startActivity(intent);
                                     }
 

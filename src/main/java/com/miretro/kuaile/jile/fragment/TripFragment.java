@@ -26,7 +26,6 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -146,10 +145,9 @@ public class TripFragment extends BaseFragment {
                                     @Override
                                     public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                                         Intent intent = new Intent(getActivity(), ScenicDetailActivity.class);
-                                        // The cast throws ClassCastException unless DataBean
-                                        // implements Serializable. ScenicDetailActivity must read
-                                        // the extra back under this same key.
-                                        intent.putExtra("scenicBeanData",(Serializable)scenicBeanData.get(position));
+                                        // DataBean implements Serializable. ScenicDetailActivity
+                                        // must read the extra back under this same key.
+                                        intent.putExtra("scenicBeanData", scenicBeanData.get(position));
                                         startActivity(intent);
                                     }
 
