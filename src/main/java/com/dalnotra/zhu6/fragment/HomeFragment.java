@@ -37,7 +37,6 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,10 +113,9 @@ public class HomeFragment extends BaseFragment {
         try {
             // The asset name must match the bundled file exactly. On an IOException the error is
             // only logged, so list stays null and no adapter is set.
-            InputStream is = getActivity().getAssets().open("旅游新闻.json");
-            String string = ConvertUtils.toString(is);
+            String json = ConvertUtils.toString(getActivity().getAssets().open("旅游新闻.json"));
             Gson gson = new Gson();
-            NewsBean newsBean = gson.fromJson(string, NewsBean.class);
+            NewsBean newsBean = gson.fromJson(json, NewsBean.class);
             list = newsBean.getResult().getList();
             CommonAdapter<NewsBean.ResultBean.ListBean> adapter = new CommonAdapter<NewsBean.ResultBean.ListBean>(getActivity(), R.layout.item_xzwz, list) {
                 @Override

@@ -66,8 +66,7 @@ public class SettingFragment extends BaseFragment {
                 llCheck.setVisibility(View.VISIBLE);
                 // Created during a click, so this Handler posts to the main thread and the
                 // runnable may touch views.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         llCheck.setVisibility(View.GONE);
@@ -78,8 +77,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.tv_clean:
                 // Two toasts 2 seconds apart. Nothing is deleted in this method.
                 SingleToast.toast(getActivity(), "消息清除中。。。。");
-                Handler handler1 = new Handler();
-                handler1.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SingleToast.toast(getActivity(), "消息清除完成！");

@@ -19,13 +19,11 @@ import okhttp3.Response;
 public abstract class BaseProtocol<T> {
 
     public T loadDataGet() throws Exception {
-        T data = loadDataByGet();
-        return data;
+        return loadDataByGet();
     }
 
     public T loadDataPost() throws Exception {
-        T data = loadDataByPost();
-        return data;
+        return loadDataByPost();
     }
 
     /**
