@@ -96,19 +96,19 @@ public class SubWayActivity extends BaseActivity {
 
                             adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+                                public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                                     Intent intent = new Intent(SubWayActivity.this, EventDetailActivity.class);
                                     // The receiving screen gets these values under the key strings
                                     // used here. Renaming a key changes what it finds.
-                                    intent.putExtra("title",subWayBeanData.get(i).getTitle());
-                                    intent.putExtra("click",subWayBeanData.get(i).getClick());
-                                    intent.putExtra("content",subWayBeanData.get(i).getContent());
+                                    intent.putExtra("title",subWayBeanData.get(position).getTitle());
+                                    intent.putExtra("click",subWayBeanData.get(position).getClick());
+                                    intent.putExtra("content",subWayBeanData.get(position).getContent());
                                     intent.putExtra("titleName","轨道交通资讯");
                                     startActivity(intent);
                                 }
 
                                 @Override
-                                public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+                                public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                                     // Returning false leaves the long press unconsumed.
                                     return false;
                                 }
